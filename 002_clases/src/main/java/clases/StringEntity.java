@@ -1,0 +1,8 @@
+package clases;
+
+/**
+ * Empty and package-private; only code in package clases can reference it.
+ */
+class StringEntity {
+    
+}
