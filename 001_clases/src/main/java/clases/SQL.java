@@ -109,12 +109,12 @@ public class SQL {
             if (consulta.GetNumeroRegistros() == 0) {
                 return null;
             }
-            //lista de registros
-            ArrayList registro = new ArrayList();
             //punto de partida
             rs.beforeFirst();
 
             while (rs.next()) {
+                //lista de registros
+                ArrayList registro = new ArrayList();
                 //ARMAR LISTA DE DATOS
                 for (int i = 1; i < columnas; i++) {
                     String dato;
