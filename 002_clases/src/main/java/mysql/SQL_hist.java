@@ -1,5 +1,6 @@
 package mysql;
 
+import clases.conexion;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
