@@ -130,8 +130,8 @@ public class FXMLDocumentController implements Initializable {
             ejecutar("delete from fiscal_el_salvador.resoluciones where id=? and usado='0'", txt_id.getText());
             JOptionPane.showMessageDialog(null, "Registro eliminado con exito.", "::.", JOptionPane.WARNING_MESSAGE);
             cargaRegistros();
-            // After the reload the first row is selected and shown, so the form never keeps the
-            // deleted record's values.
+            // After the reload the first row is selected and shown; when no row is left, the form
+            // keeps the deleted record's values.
             tabla.getSelectionModel().select(0);
             clickonregistro();
             return;
@@ -294,12 +294,13 @@ public class FXMLDocumentController implements Initializable {
     }
     
     /**
-     * Copies the selected row into the form. It needs a selected row, which is why callers select
-     * an index first.
+     * Copies the selected row into the form. With no row selected, as on an empty table, the form
+     * is left as it is.
      */
     @FXML
     private void clickonregistro() throws SQLException {
         Resoluciones resolucion = (Resoluciones)tabla.getSelectionModel().getSelectedItem();                
+        if (resolucion == null) return;
         resolucion.getFechaAutorizacion();
         // An empty date string leaves the picker holding its previous value instead of clearing
         // it.
@@ -445,7 +446,6 @@ public class FXMLDocumentController implements Initializable {
                 return;
             }
             con.desconectar();
-            String.valueOf(((Resoluciones)tabla.getSelectionModel().getSelectedItem()).getId());
             String sql = "insert into fiscal_el_salvador.resoluciones (numero,fecha_autorizacion,fecha_inicio,serie,terminal,counter_inicial,counter_final,counter_actual,serie_autorizacion,num_autorizacion,tipo_documento,porcentaje_seguridad,x,z) values ( ";            
             sql = sql + "?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             if (ejecutar(sql, numeroResolucion, fechaAutorizacion, fechaInicio, serie, terminal,
