@@ -7,7 +7,6 @@ import clases_db.DocumentoTipo;
 import clases_db.Resoluciones;
 
 import java.awt.Window;
-import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.time.LocalDate;
