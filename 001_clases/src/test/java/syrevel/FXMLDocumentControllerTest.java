@@ -30,6 +30,7 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -50,6 +51,11 @@ public class FXMLDocumentControllerTest {
     @BeforeEach
     void vaciarTabla() throws Exception {
         ejecutar("delete from resoluciones");
+    }
+
+    @AfterEach
+    void cerrarVentana() throws Exception {
+        enFx(() -> { stage.close(); return null; });
     }
 
     // --- ayudas ---
@@ -166,7 +172,6 @@ public class FXMLDocumentControllerTest {
         assertEquals(0, tabla.getSelectionModel().getSelectedIndex());
         assertEquals("R-1", texto("txt_numero_resolucion"));
         assertEquals(tabla.getItems().get(0).getId().toString(), texto("txt_id"));
-        enFx(() -> { stage.close(); return null; });
     }
 
     @Test
@@ -174,7 +179,6 @@ public class FXMLDocumentControllerTest {
         abrir();
         assertTrue(stage.isShowing());
         assertTrue(((TableView<?>) nodo("tabla")).getItems().isEmpty());
-        enFx(() -> { stage.close(); return null; });
     }
 
     // --- J2 ---
@@ -204,7 +208,6 @@ public class FXMLDocumentControllerTest {
         assertEquals(LocalDate.of(2026, 2, 1), ((DatePicker) nodo("fecha_inicio")).getValue());
         assertFalse(((CheckBox) nodo("chk_activo")).isSelected());
         assertEquals(3, ((ComboBox<DocumentoTipo>) nodo("cmb_tipo_documento")).getValue().getId());
-        enFx(() -> { stage.close(); return null; });
     }
 
     // --- J3 ---
@@ -220,7 +223,6 @@ public class FXMLDocumentControllerTest {
         assertEquals("", texto("txt_advertir"));
         assertFalse(enFx(() -> ((CheckBox) nodo("chk_activo")).isSelected()));
         assertSame(nodo("txt_numero_resolucion"), enFx(() -> stage.getScene().getFocusOwner()));
-        enFx(() -> { stage.close(); return null; });
     }
 
     // --- J4 ---
@@ -233,7 +235,6 @@ public class FXMLDocumentControllerTest {
         assertEquals("Registro guardado con exito", responder(JOptionPane.OK_OPTION));
         assertEquals(List.of("R-9|T5|2|1|0"), filas("select concat_ws('|', numero, terminal, tipo_documento, activo, usado) from resoluciones"));
         assertEquals(1, enFx(() -> ((TableView<?>) nodo("tabla")).getItems().size()));
-        enFx(() -> { stage.close(); return null; });
     }
 
     @Test
@@ -245,7 +246,6 @@ public class FXMLDocumentControllerTest {
         assertEquals("Por favor ingrese numero de serie", responder(JOptionPane.OK_OPTION));
         assertSame(nodo("txt_serie"), enFx(() -> stage.getScene().getFocusOwner()));
         assertTrue(filas("select id from resoluciones").isEmpty());
-        enFx(() -> { stage.close(); return null; });
     }
 
     @Test
@@ -265,7 +265,6 @@ public class FXMLDocumentControllerTest {
         pulsar("btn_guardar");
         assertEquals("Registro guardado con exito", responder(JOptionPane.OK_OPTION));
         assertEquals(3, filas("select id from resoluciones").size());
-        enFx(() -> { stage.close(); return null; });
     }
 
     // --- J5 ---
@@ -299,7 +298,6 @@ public class FXMLDocumentControllerTest {
         responder(JOptionPane.YES_OPTION);
         responder(JOptionPane.OK_OPTION);
         assertEquals(List.of("R-2"), filas("select numero from resoluciones"));
-        enFx(() -> { stage.close(); return null; });
     }
 
     @Test
@@ -310,7 +308,6 @@ public class FXMLDocumentControllerTest {
         responder(JOptionPane.NO_OPTION);
         assertEquals("Operacion de borrar resolucion ha sido cancelada", responder(JOptionPane.OK_OPTION));
         assertEquals(1, filas("select id from resoluciones").size());
-        enFx(() -> { stage.close(); return null; });
     }
 
     // --- J7 ---
