@@ -115,12 +115,15 @@ public class FXMLDocumentControllerTest {
         Platform.runLater(() -> ((Button) nodo(id)).fire());
     }
 
-    /** Espera el dialogo abierto, lo contesta con el valor dado y devuelve su mensaje. */
+    /**
+     * Espera el dialogo abierto, lo contesta con el valor dado y devuelve su mensaje. Contesta solo
+     * cuando el dialogo ya tiene el foco: al mostrarse, el JOptionPane borra su valor.
+     */
     private String responder(int valor) throws Exception {
         long limite = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < limite) {
             for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing()) {
+                if (w instanceof JDialog && w.isShowing() && w.isFocused()) {
                     JOptionPane panel = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
                     String mensaje = String.valueOf(panel.getMessage());
                     SwingUtilities.invokeAndWait(() -> panel.setValue(valor));
@@ -290,13 +293,15 @@ public class FXMLDocumentControllerTest {
         pulsar("btn_eliminar");
         responder(JOptionPane.YES_OPTION);
         assertEquals("Registro eliminado con exito.", responder(JOptionPane.OK_OPTION));
-        assertEquals(List.of("R-2"), filas("select numero from resoluciones"));
+        // el boton sigue recargando la tabla; se espera a que termine antes de leer la base
         assertEquals(1, enFx(() -> ((TableView<?>) nodo("tabla")).getItems().size()));
+        assertEquals(List.of("R-2"), filas("select numero from resoluciones"));
         assertEquals("R-2", texto("txt_numero_resolucion"));
         // la usada no se borra
         pulsar("btn_eliminar");
         responder(JOptionPane.YES_OPTION);
         responder(JOptionPane.OK_OPTION);
+        assertEquals("R-2", texto("txt_numero_resolucion"));
         assertEquals(List.of("R-2"), filas("select numero from resoluciones"));
     }
 
