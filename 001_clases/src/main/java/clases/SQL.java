@@ -32,7 +32,7 @@ public class SQL {
         
     	try { 
 			
-    		Statement st = Con.createStatement();
+    		Statement st = Con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             // GetNumeroRegistros and Consulta call last() and beforeFirst() on this result set, so
             // it must allow moving backward.
             rs= st.executeQuery(Consulta);
@@ -55,6 +55,8 @@ public class SQL {
          	
          }catch (NullPointerException n)
                 {
+                    //sin conexion
+                    Error=n.toString();
                     n.printStackTrace();
                 }
           
@@ -107,6 +109,7 @@ public class SQL {
 
             // Zero rows returns null, not an empty list, so callers must test for both.
             if (consulta.GetNumeroRegistros() == 0) {
+                con.desconectar();
                 return null;
             }
             //punto de partida
@@ -135,6 +138,7 @@ public class SQL {
         else
                 {
                     System.out.println("error al ejecutar la consulta: "+consulta.GetError());
+                    con.desconectar();
                 }
         
          return array;
@@ -169,6 +173,7 @@ public class SQL {
      		// Each call opens a new connection from the configuration file.
      		conexion conn = new conexion();
      		Connection Con= conn.getConnection();
+     		if (Con == null) return false;
      
      		try {
      		Statement st= Con.createStatement();
@@ -182,6 +187,7 @@ public class SQL {
                         System.out.println("");
                         System.out.println("Al ejecutar : ");
                           System.out.println(Consulta);
+                        conn.desconectar();
                   // Failure prints only the statement, not the exception message, and returns
                   // false.
                   return false;

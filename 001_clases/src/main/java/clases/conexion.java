@@ -142,6 +142,7 @@ private void carga_datos() {
             //Get the input stream
             if (in != null) {
                 prop.load(in);
+                in.close();
 
                 if (prop != null) {
 

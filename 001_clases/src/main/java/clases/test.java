@@ -87,6 +87,7 @@ public class test {
             //Get the input stream
             if (in != null) {
                 prop.load(in);
+                in.close();
                 
 
                 if (prop != null) {

@@ -126,8 +126,16 @@ public class Resoluciones {
         this.porcentajeSeguridad = porcentajeSeguridad;
     }
 
+    public String getX() {
+        return x;
+    }
+
     public void setX(String x) {
         this.x = x;
+    }
+
+    public String getZ() {
+        return z;
     }
 
     public void setZ(String z) {

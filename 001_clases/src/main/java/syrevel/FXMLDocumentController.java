@@ -126,9 +126,13 @@ public class FXMLDocumentController implements Initializable {
         int resp = JOptionPane.showConfirmDialog(null, "¿Esta seguro? \n Nota \n Solo podran borrarse resoluciones que aun no tengan ticketes asociados.", "::.", JOptionPane.YES_NO_OPTION);
         if (resp == JOptionPane.YES_OPTION) {
             // Only rows still marked usado='0' are deleted. A resolution already used by tickets
-            // stays in the table after the reload below, and the success message shows either way.
-            ejecutar("delete from fiscal_el_salvador.resoluciones where id=? and usado='0'", txt_id.getText());
-            JOptionPane.showMessageDialog(null, "Registro eliminado con exito.", "::.", JOptionPane.WARNING_MESSAGE);
+            // stays in the table after the reload below, and the success message shows only when a
+            // row was deleted.
+            if (ejecutar("delete from fiscal_el_salvador.resoluciones where id=? and usado='0'", txt_id.getText())) {
+                JOptionPane.showMessageDialog(null, "Registro eliminado con exito.", "::.", JOptionPane.WARNING_MESSAGE);
+            } else {
+                JOptionPane.showMessageDialog(null, "Error", "::.", JOptionPane.WARNING_MESSAGE);
+            }
             cargaRegistros();
             // After the reload the first row is selected and shown; when no row is left, the form
             // keeps the deleted record's values.
@@ -149,9 +153,10 @@ public class FXMLDocumentController implements Initializable {
     }
 
     /**
-     * Binds every parameter as a string, in order, starting at index 1. A SQLException is logged
-     * and turned into a false return instead of being thrown. The try-with-resources closes the
-     * statement before the connection is released.
+     * Binds every parameter as a string, in order, starting at index 1. Returns true when the
+     * update count is above zero. A SQLException is logged and turned into a false return
+     * instead of being thrown. The try-with-resources closes the statement before the connection
+     * is released.
      */
     private boolean ejecutar(String sql, String... parametros) throws SQLException {
         conexion con = new conexion();
@@ -160,8 +165,7 @@ public class FXMLDocumentController implements Initializable {
             for (int i = 0; i < parametros.length; i++) {
                 ps.setString(i + 1, parametros[i]);
             }
-            ps.executeUpdate();
-            resultado = true;
+            resultado = ps.executeUpdate() > 0;
         } catch (SQLException ex) {
             Logger.getLogger(FXMLDocumentController.class.getName()).log(Level.SEVERE, null, ex);
             resultado = false;
@@ -301,6 +305,7 @@ public class FXMLDocumentController implements Initializable {
     private void clickonregistro() throws SQLException {
         Resoluciones resolucion = (Resoluciones)tabla.getSelectionModel().getSelectedItem();                
         if (resolucion == null) return;
+        miResolucion = resolucion;
         resolucion.getFechaAutorizacion();
         // An empty date string leaves the picker holding its previous value instead of clearing
         // it.
@@ -427,6 +432,7 @@ public class FXMLDocumentController implements Initializable {
             }
             if (validaResolucion == 1) {
                 JOptionPane.showMessageDialog(null,"Ya existe una resolucion activa con este número de resolucion y terminal");
+                con.desconectar();
                 return;
             }            
             validaResolucion = 0;
@@ -443,6 +449,7 @@ public class FXMLDocumentController implements Initializable {
             }
             if (validaResolucion == 1) {
                 JOptionPane.showMessageDialog(null,"Ya existe una resolucion activa con este numero de terminal y tipo de documento");
+                con.desconectar();
                 return;
             }
             con.desconectar();
@@ -477,12 +484,13 @@ public class FXMLDocumentController implements Initializable {
             String serieAutorizacion = txt_serie_autorizacion.getText();
             String numAutorizacion = txt_num_autorizacion.getText();
             String advertir = txt_advertir.getText();
-            String x = "";
-            String z = "";
+            String x = miResolucion.getX();
+            String z = miResolucion.getZ();
             String tipoDocumento = String.valueOf(cmb_tipo_documento.getSelectionModel().getSelectedItem().getId());
             String id = txt_id.getText().trim();
-            // The update always sets activo to true, whatever the checkbox shows, and writes x and
-            // z as empty strings. It runs none of the duplicate checks the insert path applies.
+            // The update always sets activo to true, whatever the checkbox shows, and writes back
+            // the x and z of the resolution shown. It runs none of the duplicate checks the insert
+            // path applies.
             String sql = "UpDate resoluciones Set numero=?, "
                     + "fecha_autorizacion=?, "
                     + "fecha_inicio=?, "

@@ -2,6 +2,8 @@ package clases;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.sql.ResultSet;
 import java.util.List;
 
@@ -35,15 +37,31 @@ public class SQLTest {
 
     @Test
     void consultaEstaticaDaUnaListaPorFila() throws Exception {
+        conexion compartida = new conexion();
+        compartida.desconectar();
         assertEquals(List.of(List.of("1", "10"), List.of("2", "20"), List.of("3", "30")),
                 SQL.Consulta("select a, a*10 from prueba_sql order by a"));
         assertNull(SQL.Consulta("select a from prueba_sql where a > 5"));
+        // la consulta sin filas cierra la conexion compartida que abrio
+        assertNull(compartida.getConnection());
         assertTrue(SQL.Consulta("select b from prueba_sql").isEmpty());
     }
 
     @Test
     void ejecucionDevuelveFalsoConSqlMala() throws Exception {
         assertFalse(SQL.Ejecucion("insert into prueba_sql values ('x', 'y')"));
+    }
+
+    @Test
+    void sinConexionDaErrorYFalso() throws Exception {
+        assertNotNull(new SQL(null, "select 1").GetError());
+        File archivo = new File("root" + File.separator + "local_server.conf");
+        Files.writeString(archivo.toPath(), "servidor=localhost\npuerto=3306\nusuario=db_user\npassword=equivocada\n");
+        try {
+            assertFalse(SQL.Ejecucion("drop table if exists prueba_sql"));
+        } finally {
+            archivo.delete();
+        }
     }
 
     @Test

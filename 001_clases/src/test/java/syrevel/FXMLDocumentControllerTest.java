@@ -275,11 +275,12 @@ public class FXMLDocumentControllerTest {
     @Test
     void guardarCambiosActualizaYCierra() throws Exception {
         insertar("R-1", "T1", 1, false, "0");
+        ejecutar("update resoluciones set x = 'X1', z = 'Z1'");
         abrir();
         enFx(() -> { ((TextField) nodo("txt_serie")).setText("NUEVA"); return null; });
         pulsar("btn_guardar");
         assertEquals("Registro actualizado con exito", responder(JOptionPane.OK_OPTION));
-        assertEquals(List.of("NUEVA|1"), filas("select concat_ws('|', serie, activo) from resoluciones"));
+        assertEquals(List.of("NUEVA|1|X1|Z1"), filas("select concat_ws('|', serie, activo, x, z) from resoluciones"));
         assertFalse(enFx(() -> stage.isShowing()));
     }
 
