@@ -39,7 +39,7 @@ public class SQL_hist {
         this.Consulta = Consulta;
         //EJECUTAR CONSULTA
         try {
-            Statement st = Con.createStatement();
+            Statement st = Con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             rs = st.executeQuery(Consulta);
             mtd = rs.getMetaData();
             Error = null;
@@ -69,6 +69,7 @@ public class SQL_hist {
             // is 4 and i takes 1, 2, 3.
             int columnas = (rsmd.getColumnCount() + 1);
             if (consulta.GetNumeroRegistros() == 0) {
+                con.desconectar();
                 return null;
             }
             ArrayList registro;
@@ -86,14 +87,15 @@ public class SQL_hist {
             con.desconectar();
         } else {
             System.out.println("error al ejecutar la consulta: " + consulta.GetError());
+            con.desconectar();
         }
         return array;
     }
 //EJECUSION DE UNA CONEXION YA EXISTENTE
 
     public static boolean Ejecucion(String Consulta, conexion_hist con) {
-        // Uses the given connection while it is open, and otherwise opens a new one. Returns false
-        // on any SQL error after printing the statement.
+        // Uses the given connection while it is open, and otherwise opens a new one, which is
+        // closed at the end. Returns false on any SQL error after printing the statement.
         Connection Con;
         if (con != null) {
             try {
@@ -111,16 +113,24 @@ public class SQL_hist {
             Con = new conexion_hist().getConnection();
         }
 
-        try {
-            Statement st = Con.createStatement();
+        try (Statement st = Con.createStatement()) {
             st.executeUpdate(Consulta);
             return true;
         } catch (SQLException e) {
             System.out.println("");
             System.out.println("Al ejecutar : ");
             System.out.println(Consulta);
+            e.printStackTrace();
             return false;
 
+        } finally {
+            if (con == null || Con != con.getConnection()) {
+                try {
+                    Con.close();
+                } catch (SQLException ex) {
+                    Logger.getLogger(SQL_hist.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            }
         }
     }
 
@@ -176,6 +186,7 @@ public class SQL_hist {
             in = new FileInputStream("root" + File.separator + "conexion_h.conf");
             if (in != null) {
                 prop2.load(in);
+                in.close();
                 if (prop2 != null) {
                     String server = "jdbc:mysql://" + prop2.getProperty("servidor", "").trim() + ":" + prop2.getProperty("puerto", "").trim() + "/" + prop2.getProperty("base", "").trim();
                     // Keys use the standard javax.persistence.jdbc property names, so the map can
@@ -228,6 +239,7 @@ public class SQL_hist {
             in = new FileInputStream("root" + File.separator + "conexion.conf");
             if (in != null) {
                 prop2.load(in);
+                in.close();
                 if (prop2 != null) {
                     String server = "jdbc:mysql://" + prop2.getProperty("servidor", "").trim() + ":" + prop2.getProperty("puerto", "").trim() + "/" + prop2.getProperty("base", "").trim();
                     con.put("javax.persistence.jdbc.url", server);
@@ -247,6 +259,7 @@ public class SQL_hist {
     public static boolean Ejecucion(String Consulta) {
         
         Connection Con = new conexion().getConnection();
+        if (Con == null) return false;
 
         try {
             Statement st = Con.createStatement();
@@ -266,6 +279,7 @@ public class SQL_hist {
                     st.executeUpdate(Consulta);
                     st.close();
                     Con.close();
+                    return true;
                 } else {
                     System.out.println("");
                     System.out.println("Al ejecutar : ");
@@ -282,8 +296,7 @@ public class SQL_hist {
                     Logger.getLogger(SQL_hist.class.getName()).log(Level.SEVERE, null, ex);
                 }
             }
-            // Reached after any first failure, so the result is false even when the retry
-            // succeeded.
+            // Reached when the first failure left the connection open or the retry failed.
             return false;
         }
     }

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import clases.SQL;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.sql.ResultSet;
 import java.util.List;
 import java.util.Map;
 
@@ -45,6 +47,34 @@ public class SQL_histTest {
         assertTrue(SQL_hist.Ejecucion("create table prueba_main (a int)"));
         assertEquals(List.of(List.of("fiscal_el_salvador")), SQL.Consulta("select table_schema from information_schema.tables where table_name = 'prueba_main'"));
         assertFalse(SQL_hist.Ejecucion("insert into prueba_main values (1, 2)"));
+        // sin conexion a fiscal_el_salvador
+        File archivo = new File("root" + File.separator + "local_server.conf");
+        Files.writeString(archivo.toPath(), "servidor=localhost\npuerto=3306\nusuario=db_user\npassword=equivocada\n");
+        try {
+            assertFalse(SQL_hist.Ejecucion("drop table if exists prueba_main"));
+        } finally {
+            archivo.delete();
+        }
+    }
+
+    @Test
+    void cierraLasConexionesQueAbre() throws Exception {
+        conexion_hist obs = new conexion_hist();
+        int antes = conexiones(obs);
+        assertTrue(SQL_hist.Ejecucion("insert into prueba_hist values (3, 'tres')", null));
+        assertNull(SQL_hist.Consulta("select a from prueba_hist where a > 5"));
+        long limite = System.currentTimeMillis() + 5000;
+        while (conexiones(obs) > antes && System.currentTimeMillis() < limite) {
+            Thread.sleep(50);
+        }
+        assertTrue(conexiones(obs) <= antes);
+        obs.desconectar();
+    }
+
+    private static int conexiones(conexion_hist obs) throws Exception {
+        ResultSet rs = new SQL_hist(obs.getConnection(), "select count(*) from information_schema.processlist where user = 'dbuser'").GetResultado();
+        rs.next();
+        return rs.getInt(1);
     }
 
     @Test
