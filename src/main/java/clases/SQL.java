@@ -70,9 +70,9 @@ public class SQL {
   		// Seconds; isReachable takes milliseconds, so 5 becomes 5000 ms.
   		int timeout = 5;
   		// May do a DNS lookup, and throws UnknownHostException if the name does not resolve.
-  		InetAddress geek = InetAddress.getByName(ipAddress);
+  		InetAddress host = InetAddress.getByName(ipAddress);
   		System.out.println("Sending Ping Request to " + ipAddress);
-  		if (geek.isReachable(timeout*1000)) 
+  		if (host.isReachable(timeout*1000)) 
                 { 
                     respuesta = true;
                 }

@@ -461,9 +461,9 @@ public class FXMLDocumentController implements Initializable {
                 // The row is reselected by position, not by id. After the reload, the form shows
                 // whichever resolution now sits at that index, which need not be the one just
                 // inserted.
-                int R = tabla.getSelectionModel().getSelectedIndex();
+                int indice = tabla.getSelectionModel().getSelectedIndex();
                 cargaRegistros();
-                tabla.getSelectionModel().select(R);
+                tabla.getSelectionModel().select(indice);
                 clickonregistro();
                 JOptionPane.showMessageDialog(null, "Registro guardado con exito");
             } else {
