@@ -19,7 +19,7 @@ public class FECHAS {
     //retorna un date apartir de un date picker
     public static java.util.Date toDate(DatePicker datePicker) {
         if (datePicker.getValue() == null) return null;
-        LocalDate ld = (LocalDate) datePicker.getValue();
+        LocalDate ld = datePicker.getValue();
         // Midnight at the start of the chosen day in the system default zone, so the Date's
         // instant depends on the machine's zone.
         Instant instant = ld.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant();

@@ -85,10 +85,9 @@ public class SQL {
       * Opens its own connection per call. Returns null when the query has no rows, an empty list
       * when it fails, and otherwise one list entry per row.
       */
-     public static ArrayList Consulta(String consultax) throws SQLException, IOException {
+     public static ArrayList Consulta(String consultasql) throws SQLException, IOException {
         //arreglo que se retorna con datos
         ArrayList array = new ArrayList();
-        String consultasql = consultax;
         //conexión
         conexion con = new conexion();
         SQL consulta = new SQL(con.getConnection(), consultasql);

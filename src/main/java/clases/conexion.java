@@ -42,8 +42,6 @@ public class conexion {
 
             //Creamos la conexión con la base de datos
             conn = DriverManager.getConnection(url, usuario, pasw);
-            if (conn != null) {
-            }
         } catch (ClassNotFoundException | SQLException e) {
             e.printStackTrace();
 

@@ -56,10 +56,9 @@ public class SQL_hist {
      * Each row is a list of column values read as strings. The result is null when the query finds
      * no rows, and an empty list when the query fails.
      */
-    public static ArrayList Consulta(String consultax) throws SQLException {
+    public static ArrayList Consulta(String consultasql) throws SQLException {
 
         ArrayList array = new ArrayList();
-        String consultasql = consultax;
         conexion_hist con = new conexion_hist();
         SQL_hist consulta = new SQL_hist(con.getConnection(), consultasql);
         if (consulta.GetError() == null) {
@@ -181,8 +180,7 @@ public class SQL_hist {
         Map con = new HashMap();
         FileInputStream in = null;
         try {
-            Properties prop2 = null;
-            prop2 = new Properties();
+            Properties prop2 = new Properties();
             in = new FileInputStream("root" + File.separator + "conexion_h.conf");
             if (in != null) {
                 prop2.load(in);
@@ -234,8 +232,7 @@ public class SQL_hist {
         Map con = new HashMap();
         FileInputStream in = null;
         try {
-            Properties prop2 = null;
-            prop2 = new Properties();
+            Properties prop2 = new Properties();
             in = new FileInputStream("root" + File.separator + "conexion.conf");
             if (in != null) {
                 prop2.load(in);

@@ -247,7 +247,6 @@ public class FXMLDocumentController implements Initializable {
             String counter_actual = rs.getString("counter_actual");
             String serie_autorizacion = rs.getString("serie_autorizacion");
             String num_autorizacion = rs.getString("num_autorizacion");
-            rs.getString("tipo_documento");
             String porcentajeSeguridad = rs.getString("porcentaje_seguridad");
             String x = rs.getString("x");
             String z = rs.getString("z");
@@ -303,10 +302,9 @@ public class FXMLDocumentController implements Initializable {
      */
     @FXML
     private void clickonregistro() throws SQLException {
-        Resoluciones resolucion = (Resoluciones)tabla.getSelectionModel().getSelectedItem();                
+        Resoluciones resolucion = tabla.getSelectionModel().getSelectedItem();                
         if (resolucion == null) return;
         miResolucion = resolucion;
-        resolucion.getFechaAutorizacion();
         // An empty date string leaves the picker holding its previous value instead of clearing
         // it.
         if (resolucion.getFechaAutorizacion().trim().length()>0) {
