@@ -158,8 +158,6 @@ public class FXMLDocumentControllerTest {
         });
     }
 
-    // --- J1 ---
-
     @Test
     void alAbrirListaLosRegistrosYMuestraElPrimero() throws Exception {
         insertar("R-1", "T1", 1, true, "0");
@@ -183,8 +181,6 @@ public class FXMLDocumentControllerTest {
         assertTrue(stage.isShowing());
         assertTrue(((TableView<?>) nodo("tabla")).getItems().isEmpty());
     }
-
-    // --- J2 ---
 
     @Test
     void clicEnUnaFilaLaMuestraEnElFormulario() throws Exception {
@@ -213,8 +209,6 @@ public class FXMLDocumentControllerTest {
         assertEquals(3, ((ComboBox<DocumentoTipo>) nodo("cmb_tipo_documento")).getValue().getId());
     }
 
-    // --- J3 ---
-
     @Test
     void nuevoLimpiaElFormulario() throws Exception {
         insertar("R-1", "T1", 1, true, "0");
@@ -227,8 +221,6 @@ public class FXMLDocumentControllerTest {
         assertFalse(enFx(() -> ((CheckBox) nodo("chk_activo")).isSelected()));
         assertSame(nodo("txt_numero_resolucion"), enFx(() -> stage.getScene().getFocusOwner()));
     }
-
-    // --- J4 ---
 
     @Test
     void guardarUnaResolucionNuevaEnTablaVacia() throws Exception {
@@ -270,8 +262,6 @@ public class FXMLDocumentControllerTest {
         assertEquals(3, filas("select id from resoluciones").size());
     }
 
-    // --- J5 ---
-
     @Test
     void guardarCambiosActualizaYCierra() throws Exception {
         insertar("R-1", "T1", 1, false, "0");
@@ -283,8 +273,6 @@ public class FXMLDocumentControllerTest {
         assertEquals(List.of("NUEVA|1|X1|Z1"), filas("select concat_ws('|', serie, activo, x, z) from resoluciones"));
         assertFalse(enFx(() -> stage.isShowing()));
     }
-
-    // --- J6 ---
 
     @Test
     void eliminarConSiBorraSoloLoNoUsado() throws Exception {
@@ -315,8 +303,6 @@ public class FXMLDocumentControllerTest {
         assertEquals("Operacion de borrar resolucion ha sido cancelada", responder(JOptionPane.OK_OPTION));
         assertEquals(1, filas("select id from resoluciones").size());
     }
-
-    // --- J7 ---
 
     @Test
     void salirCierraLaVentana() throws Exception {
